@@ -169,7 +169,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else if (type == 2) {
 
                     if (isServiceRunning(PlayerService.class)) {
-                        showCloseVoiceDialog(position);
+                        showCloseVoiceDialog(java_resource);
                         return;
                     }
 
@@ -494,7 +494,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
         Dialog_CustomeInst.dismiss();
     }
 
-    private void playVoiceAfterDismiss(int i, View v) {
+    private void playVoiceAfterDismiss(String link, View v) {
 
         Dialog_CustomeInst.dismiss();
 
@@ -506,7 +506,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
 
         Intent intent = new Intent(contInst, Dialog_Play_Voice.class);
-        prefs.setLinkVoiceComment(prefs.get_file_url() + listinfo.get(i).getPath());
+        prefs.setLinkVoiceComment(prefs.get_file_url() + link);
         contInst.startActivity(intent);
 
     }
@@ -536,9 +536,9 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
         Dialog_CustomeInst.show();
     }
 
-    private void showCloseVoiceDialog(int i) {
+    private void showCloseVoiceDialog(String link) {
 
-        Dialog_CustomeInst = new Dialog_Custom(contInst, view -> playVoiceAfterDismiss(i, view), this::dismissDialogAction);
+        Dialog_CustomeInst = new Dialog_Custom(contInst, view -> playVoiceAfterDismiss(link, view), this::dismissDialogAction);
 
         Dialog_CustomeInst.setMessag("برای پخش صوت ابتدا بایستی به صورت کامل پخش کننده فایل را ببندید ، آیا مایل به بستن پخش کننده فایل میباشید؟");
         Dialog_CustomeInst.setOkText("بلی");
