@@ -72,6 +72,7 @@ public class Test_Start extends Main_Screen_Test {
     @Test
     public void sameVersionAsInstalledIsNotOffered() throws Exception {
         Path catalogue = Files.createTempFile("catalogue", ".json");
+        catalogue.toFile().deleteOnExit();
         Files.writeString(catalogue, Files.readString(Api_Server.CATALOGUE).replace("\"version\": 2", "\"version\": 1"));
         serve(catalogue);
         start();
