@@ -84,9 +84,11 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
         holder.llItem.setLayoutParams(layoutParams);
 
         holder.tvTitle.setText(listinfo.get(position).title);
-        // A bgcolor of 0 means no tint, so a recycled holder keeps whatever filter it had before.
+        // A bgcolor of 0 means no tint, so a recycled holder's earlier filter is cleared.
         if (listinfo.get(position).bgcolor != 0)
             holder.ivBg.setColorFilter(listinfo.get(position).bgcolor);
+        else
+            holder.ivBg.clearColorFilter();
         holder.ivIcon.setImageDrawable(listinfo.get(position).icon);
 
         holder.llOnClick.setOnClickListener(v -> {

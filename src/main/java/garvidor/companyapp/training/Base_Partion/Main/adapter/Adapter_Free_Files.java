@@ -152,6 +152,8 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } catch (IllegalBlockSizeException e) {
                     e.printStackTrace();
                 }
+                if (java_resource.isEmpty())
+                    return;
 
                 int type = listinfo.get(position).getType();
                 Intent intent = null;
@@ -417,7 +419,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
             } catch (Exception ex) {
-
+                return ex;
             }
 
             return null;
@@ -436,6 +438,8 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void onPostExecute(Object o) {
             mProgressDialog.dismiss();
+            if (o != null)
+                return;
 
             Intent intent = new Intent(contInst, Pdfact.class);
             intent.putExtra("token_file", pdfToken);
