@@ -68,10 +68,10 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ClsSharedPreference prefs;
     private Dialog_Custom Dialog_CustomeInst;
 
-    public Adapter_Free_Files(Context crt, int orientation) {
-        this.contInst = crt;
-        this.prefs = new ClsSharedPreference(crt);
-        dbAdapter = new DbAdapter(crt);
+    public Adapter_Free_Files(Context context, int orientation) {
+        this.contInst = context;
+        this.prefs = new ClsSharedPreference(context);
+        dbAdapter = new DbAdapter(context);
         this.orientation = orientation;
 
     }
@@ -134,9 +134,9 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
                     return;
                 }
 
-                String java_resource = "";
+                String link = "";
                 try {
-                    java_resource = decrypte_link(listinfo.get(position).getKeyNumber(), listinfo.get(position).getPath());
+                    link = decrypte_link(listinfo.get(position).getKeyNumber(), listinfo.get(position).getPath());
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 } catch (NoSuchPaddingException e) {
@@ -152,7 +152,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } catch (IllegalBlockSizeException e) {
                     e.printStackTrace();
                 }
-                if (java_resource.isEmpty())
+                if (link.isEmpty())
                     return;
 
                 int type = listinfo.get(position).getType();
@@ -165,30 +165,30 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
                         return;
                     }
                     intent = new Intent(contInst, Act_VideoPlayer.class);
-                    intent.putExtra("file_name", prefs.get_file_url() + java_resource);
+                    intent.putExtra("file_name", prefs.get_file_url() + link);
                     intent.putExtra("type", "online");
 
                 } else if (type == 2) {
 
                     if (isServiceRunning(PlayerService.class)) {
-                        showCloseVoiceDialog(java_resource);
+                        showCloseVoiceDialog(link);
                         return;
                     }
 
                     intent = new Intent(contInst, Dialog_Play_Voice.class);
 
-                    prefs.setLinkVoiceComment(prefs.get_file_url() + java_resource);
+                    prefs.setLinkVoiceComment(prefs.get_file_url() + link);
 
                 } else if (type == 3) {
 
 
-                    File f = Global.getProviderFindFile(contInst).getFileByType(Global.namefileEncrtput(java_resource), listinfo.get(position).getType());
+                    File f = Global.getProviderFindFile(contInst).getFileByType(Global.namefileEncrtput(link), listinfo.get(position).getType());
                     if (f == null || !f.exists()) {
                         dbAdapter.open();
                         Obj_File matFile = new Obj_File();
                         matFile.setName(listinfo.get(position).getTitle());
                         matFile.setStatus(0);
-                        matFile.setToken(java_resource);
+                        matFile.setToken(link);
                         matFile.setSize(listinfo.get(position).getSize());
                         matFile.setTime(listinfo.get(position).getTime());
                         matFile.setType(listinfo.get(position).getType());
@@ -206,7 +206,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ((Activity) contInst).overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
                     } else {
 
-                        showPdfFileAt(listinfo.get(position).getKeyNumber(), java_resource);
+                        showPdfFileAt(listinfo.get(position).getKeyNumber(), link);
                     }
                     return;
 
@@ -429,9 +429,9 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onProgressUpdate(Object[] objects) {
-            String[] valuse_update = (String[]) objects;
-            Log.d("ANDRO_ASYNC", valuse_update[0]);
-            int new_progress = Integer.parseInt(valuse_update[0]);
+            String[] values = (String[]) objects;
+            Log.d("ANDRO_ASYNC", values[0]);
+            int new_progress = Integer.parseInt(values[0]);
             mProgressDialog.setProgress(new_progress);
         }
 
@@ -456,13 +456,13 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public String decrypte_link(int key_number, String link_file) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] encrypted = link_file.getBytes();
-        String encrypted_key = Global.getkt(key_number);
+        String key = Global.getkt(key_number);
         byte[] ivKeySpec = "0000000000000000".getBytes();
         byte[] decrypted;
 
 
         IvParameterSpec iv = new IvParameterSpec(ivKeySpec);
-        SecretKeySpec skeySpec = new SecretKeySpec(encrypted_key.getBytes(), "AES");
+        SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
         decrypted = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
