@@ -504,7 +504,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (isServiceRunning(PlayerService.class)) {
             Intent intent1 = new Intent(contInst, PlayerService.class);
-            intent1.setAction("garvidor.company.training.component.action.stopservicep");
+            intent1.setAction(PlayerService.ACTION_STOP);
             contInst.startService(intent1);
         } else
             return;
@@ -560,7 +560,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 if (isServiceRunning(PlayerService.class)) {
                     Intent intent1 = new Intent(contInst, PlayerService.class);
-                    intent1.setAction("garvidor.company.training.component.action.stopservicep");
+                    intent1.setAction(PlayerService.ACTION_STOP);
                     contInst.startService(intent1);
                 } else
                     return;
